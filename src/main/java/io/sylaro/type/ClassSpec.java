@@ -191,9 +191,10 @@ public class ClassSpec implements TypeSpec {
 
         // 添加接口
         if (null != interfaces && !interfaces.isEmpty()) {
-            emitter.emit(" implements");
+            String separator = " implements ";
             for (InterfaceSpec interfaceSpec : interfaces) {
-                emitter.emit(" " + interfaceSpec.getName());
+                emitter.emit(separator + interfaceSpec.getName());
+                separator = ", ";
             }
         }
         emitter.emitLine(" {");

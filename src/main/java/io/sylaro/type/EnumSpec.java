@@ -102,9 +102,10 @@ public class EnumSpec implements TypeSpec {
 
         emitter.emit("public enum " + this.name);
         if (!this.interfaces.isEmpty()) {
-            emitter.emit(" implements");
+            String separator = " implements ";
             for (InterfaceSpec interfaceSpec : interfaces) {
-                emitter.emit(" " + interfaceSpec.getName());
+                emitter.emit(separator + interfaceSpec.getName());
+                separator = ", ";
             }
         }
 

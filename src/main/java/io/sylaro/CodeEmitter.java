@@ -1,6 +1,7 @@
 package io.sylaro;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -41,6 +42,19 @@ public class CodeEmitter {
 		}
 		if (!clazz.isPrimitive()) {
 			emitImport(clazz.getCanonicalName());
+		}
+		return this;
+	}
+
+	/**
+	 * Writes the items in order with the separator between them, none after the last.
+	 */
+	public CodeEmitter emitJoined(List<? extends CodeEmitable> items, String separator) {
+		for (int i = 0; i < items.size(); i++) {
+			if (i > 0) {
+				emit(separator);
+			}
+			emit(items.get(i));
 		}
 		return this;
 	}

@@ -22,14 +22,7 @@ public class CallMethodJExpr extends BaseJavaExpr {
 
 	@Override
 	public void emit(CodeEmitter code) {
-		code.emit(name).emit('(');
-		for (int i = 0; i < parameters.size(); i++) {
-			if (i > 0) {
-				code.emit(", ");
-			}
-			code.emit(parameters.get(i));
-		}
-		code.emit(')');
+		code.emit(name).emit('(').emitJoined(parameters, ", ").emit(')');
 	}
 
 	@Override

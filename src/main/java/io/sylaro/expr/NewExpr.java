@@ -23,14 +23,7 @@ public class NewExpr extends BaseJavaExpr {
 
 	@Override
 	public void emit(CodeEmitter code) {
-		code.emit("new ").emit(type).emit('(');
-		for (int i = 0; i < parameters.size(); i++) {
-			if (i > 0) {
-				code.emit(", ");
-			}
-			code.emit(parameters.get(i));
-		}
-		code.emit(')');
+		code.emit("new ").emit(type).emit('(').emitJoined(parameters, ", ").emit(')');
 	}
 
 	/**

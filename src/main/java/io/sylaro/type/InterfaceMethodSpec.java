@@ -275,16 +275,8 @@ public class InterfaceMethodSpec implements CodeEmitable {
 
         emitter.emit(" ").emit(name).emit("(");
 
-        // The ", " separator goes before every parameter but the first, so there is no trailing
-        // comma.
-        for (int i = 0; i < parameters.size(); i++) {
-
-            if (i != 0) {
-                emitter.emit(", ");
-            }
-
-            parameters.get(i).emit(emitter);
-        }
+        // The parameters are separated by ", ", with no trailing comma.
+        emitter.emitJoined(parameters, ", ");
 
         emitter.emit(")");
 

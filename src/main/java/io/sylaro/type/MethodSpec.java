@@ -67,14 +67,7 @@ public class MethodSpec implements CodeEmitable {
         emitter.indent();
         modifiers.forEach(modifier -> emitter.emit(modifier.toString()).emit(" "));
         emitReturnType(emitter);
-        emitter.emit(name).emit("(");
-        for (int i = 0; i < parameters.size(); i++) {
-            if (i != 0) {
-                emitter.emit(", ");
-            }
-            parameters.get(i).emit(emitter);
-        }
-        emitter.emit(") {").newLine();
+        emitter.emit(name).emit("(").emitJoined(parameters, ", ").emit(") {").newLine();
         emitter.incIndent();
         statements.forEach(emitter::emit);
         emitter.decIndent();

@@ -66,11 +66,7 @@ public class ParameterSpec implements CodeEmitable {
     public void emit(CodeEmitter emitter) {
         emitter.emit(type);
         if (null != generics) {
-            emitter.emit("<");
-            for (int i = 0; i < generics.size(); i++) {
-                emitter.emit(i > 0 ? ", " : "").emit(generics.get(i));
-            }
-            emitter.emit(">");
+            emitter.emit("<").emitJoined(generics, ", ").emit(">");
         }
         emitter.emit(varArgs ? "... " : " ").emit(name);
     }

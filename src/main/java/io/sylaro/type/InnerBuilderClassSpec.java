@@ -83,13 +83,13 @@ public class InnerBuilderClassSpec implements TypeSpec {
     }
 
     /**
-     * Prefers the Class name when the type was built from a Class, falling back to the stored full
-     * name.
+     * Prefers the canonical Class name when the type was built from a Class, falling back to the
+     * stored full name.
      */
     private String getClassName(FieldSpec fieldSpec){
         Class<?> clazz = fieldSpec.getType().getClazz();
         if (clazz!=null){
-            return clazz.getName();
+            return clazz.getCanonicalName();
         }
         else {
             return fieldSpec.getType().getClassFullName();

@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import javax.lang.model.element.Modifier;
@@ -61,7 +62,9 @@ public class TypeSpecTest {
     public void builderModeClassesCompile() throws Exception {
         ClassSpec user = CLASS("User")
                 .addField(new FieldSpec(Long.class, "id"))
-                .addField(new FieldSpec(List.class, Collections.singletonList(String.class), "roles"));
+                .addField(new FieldSpec(List.class, Collections.singletonList(String.class), "roles"))
+                .addField(new FieldSpec(String[].class, "names"))
+                .addField(new FieldSpec(Map.Entry.class, "pair"));
         user.setBuilderMode(true);
         ClassSpec admin = CLASS("Admin").extendsClass("User").addField(new FieldSpec("int", "level"));
         admin.setBuilderMode(true);
@@ -70,11 +73,14 @@ public class TypeSpecTest {
         String adminSource = JAVA_FILE("com.acme").addClassSpec(admin).getSourceCode();
 
         assertContains(userSource, "    public User() {\n    }\n",
-                "    User(Builder builder) {\n        this.id = builder.id;\n        this.roles = builder.roles;\n    }\n",
+                "    User(Builder builder) {\n        this.id = builder.id;\n        this.roles = builder.roles;\n"
+                        + "        this.names = builder.names;\n        this.pair = builder.pair;\n    }\n",
                 "    public static Builder builder() {\n        return new Builder();\n    }\n",
                 "    public static class Builder {\n",
                 "        private List<String> roles;\n",
                 "        public Builder roles(List<String> roles) {\n            this.roles = roles;\n            return this;\n        }\n",
+                "        public Builder names(String[] names) {\n",
+                "        public Builder pair(Entry pair) {\n",
                 "        public User build() {\n            return new User(this);\n        }\n");
         assertContains(adminSource, "public static Builder newAdminBuilder() {");
         Javac.assertCompiles(userSource, adminSource);

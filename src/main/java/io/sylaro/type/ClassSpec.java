@@ -231,7 +231,7 @@ public class ClassSpec implements TypeSpec {
                     .collect(Collectors.toList());
             new ConstructorSpec(name)
                     .addParameter("Builder", "builder")
-                    .addStatements(statements.toArray(statements.toArray(new TemplateStatement[0])))
+                    .addStatements(statements.toArray(new TemplateStatement[0]))
                     .emit(emitter);
             String builderMethodName = "builder";
             // With a superclass the factory method is named new<Name>Builder, e.g. newUserBuilder

@@ -19,8 +19,7 @@ public class SwitchStatement implements StatementSpec {
 
     public void addCase(JavaExpr obj, StatementSpec... stmts) {
 
-        CaseStatement caseStmt = new CaseStatement(obj, stmts);
-        this.cases.add(caseStmt);
+        this.cases.add(new CaseStatement(obj, stmts));
     }
 
     public void addCase(CaseStatement caseStmt) {

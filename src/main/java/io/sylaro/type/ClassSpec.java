@@ -34,8 +34,7 @@ public class ClassSpec implements TypeSpec {
 
     // 添加继承的父类
     public ClassSpec extendsClass(Class<?> superClazz) {
-        final TypeName typeName = TypeName.build(superClazz);
-        this.superClass = typeName;
+        this.superClass = TypeName.build(superClazz);
         return this;
     }
 

@@ -54,8 +54,7 @@ public class EnumConstantSpec implements TypeSpec {
         value = value.replaceFirst("]$", "");
         // Ends with no separator or line break; EnumSpec adds the comma or semicolon.
         emitter.indent();
-        String constant = name + "(" + value + ")";
-        emitter.emit(constant);
+        emitter.emit(name + "(" + value + ")");
     }
 
     @Override

@@ -60,9 +60,7 @@ public class InterfaceMethodSpec implements CodeEmitable {
     public InterfaceMethodSpec addParameter(
             Class<?> clazz, String name) {
 
-        ParameterSpec parameter = new ParameterSpec(clazz, name);
-
-        parameters.add(parameter);
+        parameters.add(new ParameterSpec(clazz, name));
 
         variables.add(name);
 
@@ -72,9 +70,7 @@ public class InterfaceMethodSpec implements CodeEmitable {
     public InterfaceMethodSpec addParameter(
             String classFullName, String name) {
 
-        ParameterSpec parameter = new ParameterSpec(classFullName, name);
-
-        parameters.add(parameter);
+        parameters.add(new ParameterSpec(classFullName, name));
 
         variables.add(name);
 
@@ -84,10 +80,8 @@ public class InterfaceMethodSpec implements CodeEmitable {
     public InterfaceMethodSpec addParameter(
             Class<?> typeClass, Class<?> genericsClass, String name) {
 
-        ParameterSpec parameter = new ParameterSpec(typeClass,
-                Collections.singletonList(genericsClass), name);
-
-        parameters.add(parameter);
+        parameters.add(new ParameterSpec(typeClass,
+                Collections.singletonList(genericsClass), name));
 
         variables.add(name);
 
@@ -97,10 +91,8 @@ public class InterfaceMethodSpec implements CodeEmitable {
     public InterfaceMethodSpec addParameter(
             Class<?> typeClass, List<Class<?>> genericsClass, String name) {
 
-        ParameterSpec parameter = new ParameterSpec(typeClass,
-                genericsClass, name);
-
-        parameters.add(parameter);
+        parameters.add(new ParameterSpec(typeClass,
+                genericsClass, name));
 
         variables.add(name);
 
@@ -265,8 +257,7 @@ public class InterfaceMethodSpec implements CodeEmitable {
             // its nested brackets appear.
             String joinedGeneric = returnGenerics.stream().map(type -> {
                 if (type.getInsideType() != null) {
-                    CodeEmitter codeEmitter = new CodeEmitter();
-                    return codeEmitter.emit(type).buildString();
+                    return new CodeEmitter().emit(type).buildString();
                 }
                 return type.getName();
             }).collect(Collectors.joining(","));

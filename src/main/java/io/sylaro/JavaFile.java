@@ -91,13 +91,12 @@ public class JavaFile {
 		this.emitImport(code);
 		code.emitLine("package " + packageName + ";").emptyLine();
 		//imports
-		List<String> importsArray = new ArrayList<>();
-		Collections.addAll(importsArray, imports.toArray(new String[0]));
-		if (!importsArray.isEmpty()) {
+		List<String> sortedImports = new ArrayList<>(imports);
+		if (!sortedImports.isEmpty()) {
 			// Sorting by the raw string puts "java.util.List" before "java.util.Map", so the
 			// output is stable whatever order the imports were added in.
-			importsArray.sort(Comparator.comparing(clazz -> clazz));
-			importsArray.forEach(clazz -> code.emitLine("import " + clazz + ";"));
+			sortedImports.sort(Comparator.naturalOrder());
+			sortedImports.forEach(clazz -> code.emitLine("import " + clazz + ";"));
 			code.emptyLine();
 		}
 		if (!packageImports.isEmpty()) {

@@ -104,15 +104,11 @@ public class InterfaceMethodSpec implements CodeEmitable {
 
         Collections.addAll(this.parameters, parameters);
 
-        // This pass covers every parameter held so far, earlier ones too, and the loop below adds
-        // the new names again; since variables is a set, repeats have no effect.
+        // This pass covers every parameter held so far, earlier ones too; since variables is a
+        // set, repeats have no effect.
         this.parameters.forEach(param -> {
             variables.add(param.getName());
         });
-
-        for (ParameterSpec parameter : parameters) {
-            variables.add(parameter.getName());
-        }
 
         return this;
     }

@@ -161,15 +161,15 @@ public class Shortcuts {
 		return new BracketJExpr(expr);
 	}
 
-	public static ShortLambdaExpr LAMBDA(String value, JavaExpr expr) {
-		return new ShortLambdaExpr(value, expr);
+	public static ShortLambdaExpr LAMBDA(String parameters, JavaExpr expr) {
+		return new ShortLambdaExpr(parameters, expr);
 	}
 
 	/**
 	 * The lambda is wrapped in a cast to the simple name of targetType.
 	 */
-	public static ShortLambdaExpr LAMBDA(Class targetType, String value, JavaExpr expr) {
-		return new ShortLambdaExpr(targetType, value, expr);
+	public static ShortLambdaExpr LAMBDA(Class targetType, String parameters, JavaExpr expr) {
+		return new ShortLambdaExpr(targetType, parameters, expr);
 	}
 
 	/**
@@ -179,8 +179,8 @@ public class Shortcuts {
 		return new ShortLambdaExpr(expr);
 	}
 
-	public static LongLambdaExpr LAMBDA(String value, StatementSpec... stmts) {
-		return new LongLambdaExpr(value, stmts);
+	public static LongLambdaExpr LAMBDA(String parameters, StatementSpec... stmts) {
+		return new LongLambdaExpr(parameters, stmts);
 	}
 
 	public static LambdaMethodExpr LAMBDA_METHOD(JavaExpr obj, String method) {

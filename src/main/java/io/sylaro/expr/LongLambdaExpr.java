@@ -16,20 +16,20 @@ import java.util.List;
  */
 public class LongLambdaExpr implements JavaExpr {
 
-	private String value;
+	private String parameters;
 
 	private List<StatementSpec> stmts = new ArrayList<>();
 
 	/**
 	 * This constructor keeps the list it is given, so later addStatements calls change that same
-	 * list; value stays null, so the lambda renders with "()".
+	 * list; parameters stays null, so the lambda renders with "()".
 	 */
 	public LongLambdaExpr(List<StatementSpec> stmts) {
 		this.stmts = stmts;
 	}
 
-	public LongLambdaExpr(String value, StatementSpec... stmts) {
-		this.value = value;
+	public LongLambdaExpr(String parameters, StatementSpec... stmts) {
+		this.parameters = parameters;
 		Collections.addAll(this.stmts, stmts);
 	}
 
@@ -40,8 +40,8 @@ public class LongLambdaExpr implements JavaExpr {
 	 */
 	@Override
 	public void emit(CodeEmitter code) {
-		if (null != value) {
-			code.emit(value);
+		if (null != parameters) {
+			code.emit(parameters);
 		} else {
 			code.emit("()");
 		}

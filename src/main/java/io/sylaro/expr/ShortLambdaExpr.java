@@ -9,25 +9,25 @@ import io.sylaro.CodeEmitter;
  */
 public class ShortLambdaExpr extends BaseJavaExpr {
 
-	private String value;
+	private String parameters;
 
 	private Class targetType;
 
 	private JavaExpr expr;
 
-	public ShortLambdaExpr(Class targetType, String value, JavaExpr expr) {
-		this.value = value;
+	public ShortLambdaExpr(Class targetType, String parameters, JavaExpr expr) {
+		this.parameters = parameters;
 		this.targetType = targetType;
 		this.expr = expr;
 	}
 
-	public ShortLambdaExpr(String value, JavaExpr expr) {
-		this.value = value;
+	public ShortLambdaExpr(String parameters, JavaExpr expr) {
+		this.parameters = parameters;
 		this.expr = expr;
 	}
 
 	public ShortLambdaExpr(JavaExpr expr) {
-		this.value = null;
+		this.parameters = null;
 		this.expr = expr;
 	}
 
@@ -40,8 +40,8 @@ public class ShortLambdaExpr extends BaseJavaExpr {
 		if (targetType != null) {
 			code.emit("(" + targetType.getSimpleName() + ")(");
 		}
-		if (null != value) {
-			code.emit(value);
+		if (null != parameters) {
+			code.emit(parameters);
 		} else {
 			code.emit("()");
 		}
